@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import d.f.a.a.a.a_2;
+import inc.infinityedge.statussaver.R;
+
+/**
+ * Callback for the StartApp banner: only the int error callback acts, by trying a Facebook banner
+ * in the same layout.
+ */
+public final class BannerAdLoader extends a_2 {
+    public final Context context;
+    public final RelativeLayout layout;
+    public final int position;
+
+    public BannerAdLoader(Context context, RelativeLayout layout, int position) {
+        this.context = context;
+        this.layout = layout;
+        this.position = position;
+    }
+
+    public void a() {
+    }
+
+    /**
+     * The stored position is read but never used here.
+     */
+    public void a(int errorCode) {
+        Context context = this.context;
+        RelativeLayout layout = this.layout;
+        int position = this.position;
+
+        try {
+            // Appending "" turns the resource into a new String; AdSize.BANNER_HEIGHT_50 asks for
+            // a 50dp-tall banner.
+            AdView adView = new AdView(context, context.getString(R.string.fbapp_id_banner) + "", AdSize.BANNER_HEIGHT_50);
+            layout.addView(adView);
+            // The listener is attached before loadAd so a failed load still reaches the StartApp
+            // fallback.
+            adView.setAdListener(new FallbackBannerListener(context, layout));
+            adView.loadAd();
+        } catch (Exception e) {
+        }
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void e() {
+    }
+}

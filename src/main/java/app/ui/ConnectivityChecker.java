@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import d.b.a.a.a_2;
+
+/**
+ * Records whether the device has an active, available and connected network; a shared instance is
+ * kept in the static field.
+ */
+public class ConnectivityChecker {
+    public ConnectivityManager connectivityManager;
+    public boolean connected = false;
+    public static ConnectivityChecker instance = new ConnectivityChecker();
+
+    public boolean isNetworkAvailable(Context context) {
+        try {
+            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
+            this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            NetworkInfo networkInfo = this.connectivityManager.getActiveNetworkInfo();
+            // A null NetworkInfo means there is no active network, and is reported as not
+            // connected.
+            if (networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
+                this.connected = true;
+            } else {
+                this.connected = false;
+            }
+        } catch (Exception e) {
+            System.out.println(a_2.a("CheckConnectivity Exception: ").append(e.getMessage()).toString());
+            Log.v("connectivity", e.toString());
+        }
+
+        return this.connected;
+    }
+}

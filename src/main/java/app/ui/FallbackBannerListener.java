@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.startapp.android.publish.ads.banner.Banner;
+import com.startapp.android.publish.ads.banner.bannerstandard.BannerStandard;
+
+/**
+ * Adds a StartApp banner to the given layout when the Facebook banner fails to load; every other
+ * callback is left empty.
+ */
+public final class FallbackBannerListener implements AdListener {
+    public final Context context;
+    public final RelativeLayout layout;
+
+    public FallbackBannerListener(Context context, RelativeLayout layout) {
+        this.context = context;
+        this.layout = layout;
+    }
+
+    public void onError(Ad ad, AdError error) {
+        Context context = this.context;
+        RelativeLayout layout = this.layout;
+        // A new banner is created and added on each error, so repeated failures stack more banners
+        // in the same layout.
+        BannerStandard banner = new Banner(context);
+        // Both -2 values are WRAP_CONTENT; rule 14 is CENTER_HORIZONTAL, so the banner is centred
+        // across the layout.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        params.addRule(14);
+        banner.setLayoutParams(params);
+        layout.addView(banner);
+        banner.showBanner();
+    }
+
+    public void onAdLoaded(Ad ad) {
+    }
+
+    public void onAdClicked(Ad ad) {
+    }
+
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,235 @@
+package inc.infinityedge.statussaver.Activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.b.a.n;
+import c.b.a.o;
+import c.t.Q;
+
+import app.ui.AdManager;
+import app.ui.PictureDetailBackListener;
+import app.ui.PictureDetailFirstActionListener;
+import app.ui.PictureDetailSecondActionListener;
+import app.ui.PictureDetailThirdActionListener;
+import app.ui.PictureDetailPermissionListener;
+import app.status.saver.adapter.ImagePagerAdapter;
+
+import inc.infinityedge.statussaver.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Full-screen pager over saved status images, with share, set-status and download actions for the
+ * page in view.
+ */
+public class PictureDetailActivity extends o {
+
+    public List<File> files;
+    public ViewPager viewPager;
+    public Uri shareUri;
+    public ImageView backButton;
+    public ImageButton shareButton;
+    public ImageButton setStatusButton;
+    public ImageButton downloadButton;
+    public AdManager adManager;
+
+    public void createFolder(){
+        File folder =new File(Environment.getExternalStorageDirectory()+"/StatusSaverDownloader/");
+        boolean success=true;
+        if(!folder.exists()){
+            success=folder.mkdir();
+        }
+        if(success){
+            Log.d("Folder","Already Created");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_picture_item_detail);
+
+        // ads
+        int ad_type = 1;
+        RelativeLayout ly_ads = findViewById(R.id.rl_ads);
+        Q.a(this, ly_ads, ad_type);
+
+        adManager = new AdManager();
+        adManager.initialize(this);
+
+        viewPager = findViewById(R.id.viewPager);
+        files = new ArrayList<>();
+
+        // Without storage permission the list stays empty, so the pager shows nothing and the
+        // actions have no file to act on.
+        if(checkStoragePermission()){
+            files = loadStatusImages();
+        }
+
+
+        // Falls back to the first page when the "pos" extra is missing or not a number; a null
+        // extra throws and lands in the catch.
+        int position=0;
+        try{
+            position=Integer.parseInt(getIntent().getStringExtra("pos").toString());
+        }catch (Exception e){
+            Log.d("Error","not parceable Int");
+        }
+
+        backButton = findViewById(R.id.backBtn);
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ImagePagerAdapter adapterViewPager = new ImagePagerAdapter(this, files);
+        viewPager.setAdapter(adapterViewPager);
+        // The position is applied only after the adapter is set, otherwise the pager has no items
+        // to move to.
+        viewPager.setCurrentItem(position);
+
+        backButton.setOnClickListener(new PictureDetailBackListener(this));
+
+        //Setting up action buttons
+        shareButton = findViewById(R.id.Share);
+        setStatusButton = findViewById(R.id.SetStatus);
+        downloadButton = findViewById(R.id.Download);
+
+        shareButton.setOnClickListener(new PictureDetailFirstActionListener(this));
+
+        setStatusButton.setOnClickListener(new PictureDetailSecondActionListener(this));
+
+        downloadButton.setOnClickListener(new PictureDetailThirdActionListener(this));
+
+
+    }
+    public boolean checkStoragePermission(){
+
+        // Shows the explanation dialog when the check returns true and reports no permission; the
+        // list is then not loaded in this onCreate.
+        if(c.h.a.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            n.a_2 builder = new n.a_2(this);
+            // The dialog cannot be dismissed by tapping outside, so the user has to press the
+            // button.
+            builder.a.r = false;
+            builder.a.f = "Permission necessary";
+            builder.a.h = "Write Storage permission is necessary to Download Images and Videos!!!";
+            builder.a(android.R.string.yes, new PictureDetailPermissionListener(this));
+            builder.a().show();
+        }else {
+            return true;
+        }
+        return false;
+
+    }
+
+    /**
+     * Copies the page in view into the download folder and registers the copy with the media
+     * store.
+     */
+    public void downloadImage(){
+        createFolder();
+        // Throws if the list is empty, since any index is out of range then.
+        File displayFile= files.get(viewPager.getCurrentItem());
+        File destination=new File(String.valueOf(Environment.getExternalStorageDirectory()+"/StatusSaverDownloader/"));
+        try {
+            h.a.a.a.a_2.a(displayFile,destination);
+            ContentValues values = new ContentValues();
+            // The type is always recorded as JPEG, even for PNG files taken from the status
+            // folder.
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            // The stored path is the folder plus the source file name, which has to match where
+            // the copy is written.
+            values.put("_data", destination.toString() + "/" + displayFile.getName());
+
+
+            getApplicationContext().getContentResolver()
+                    .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            Toast.makeText(getApplicationContext(),"Downloaded Successfully.", Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(getApplicationContext(),e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    /**
+     * Returns the status images sorted by the given comparator, keeping only .jpg and .png names.
+     */
+    public List loadStatusImages(){
+        ArrayList<File> returnList = new ArrayList<>();
+        String path_1=Environment.getExternalStorageDirectory().toString()+"/WhatsApp/Media/.Statuses";
+        int i;
+        try {
+            Log.d("test", "onStart: " + path_1);
+            File f = new File(path_1);
+            File[] fileUnsort = f.listFiles();
+            // If the folder is missing or unreadable, listFiles returns null and the sort throws;
+            // the catch then returns an empty list.
+            Arrays.sort(fileUnsort, h.a.a.a.a.b_2.b);
+            for (i = 0; i < fileUnsort.length; i++) {
+                // The suffix match is case sensitive, so ".JPG" files are not included.
+                if (fileUnsort[i].getName().endsWith(".jpg") || fileUnsort[i].getName().endsWith(".png")) {
+                    returnList.add(fileUnsort[i]);
+                }
+
+            }
+            return returnList;
+        }catch (Exception e){
+        }
+        return returnList;
+    }
+
+    /**
+     * Sends the current image straight to the WhatsApp package rather than through a chooser.
+     */
+    public void shareToWhatsApp(){
+        File displayFile= files.get(viewPager.getCurrentItem());
+
+        // The uri is built from a raw file path with no scheme.
+        Uri imageUri=Uri.parse(displayFile.getAbsolutePath());
+        Intent whatsappIntent=new Intent();
+
+        whatsappIntent.setAction(Intent.ACTION_SEND);
+        whatsappIntent.setPackage("com.whatsapp");
+        whatsappIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
+        whatsappIntent.setType("image/jpeg");
+        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(whatsappIntent);
+        }catch (ActivityNotFoundException ex){
+            Toast.makeText(this,"WhatsApp have not been installed.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Shares the current image through the system chooser and keeps its uri in shareUri.
+     */
+    public void shareImage(){
+
+        File displayFile= files.get(viewPager.getCurrentItem());
+
+        shareUri=Uri.parse(displayFile.getAbsolutePath());
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/jpeg");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+        startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
+    }
+
+}
