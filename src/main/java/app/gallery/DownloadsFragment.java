@@ -12,10 +12,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import inc.infinityedge.statussaver.R;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,9 +28,9 @@ import java.util.List;
 
 /**
  * Grid of files saved under StatusSaverDownloader, two columns; filePaths is rebuilt from disk on
- * every y() call.
+ * every onResume() call.
  */
-public class DownloadsFragment extends c.m.a.g_2 {
+public class DownloadsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public DownloadsAdapter adapter;
@@ -38,7 +42,7 @@ public class DownloadsFragment extends c.m.a.g_2 {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_downloads, viewGroup, false);
         recyclerView = inflate.findViewById(R.id.downloadsRecView);
         recyclerView.setHasFixedSize(true);
@@ -49,9 +53,9 @@ public class DownloadsFragment extends c.m.a.g_2 {
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(0);
 
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 2);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // This dialog is built but never shown here.
-        ProgressDialog progressDialog = new ProgressDialog(j(), 1);
+        ProgressDialog progressDialog = new ProgressDialog(getContext(), 1);
         progressDialog.setTitle("Please wait...");
         progressDialog.setMessage("Getting things ready..");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -64,26 +68,26 @@ public class DownloadsFragment extends c.m.a.g_2 {
 
         // The adapter keeps this exact list, not a copy, so later clear() and add() calls on
         // filePaths show up in the grid.
-        DownloadsAdapter downloadsAdapter = new DownloadsAdapter((ArrayList)this.filePaths, j());
+        DownloadsAdapter downloadsAdapter = new DownloadsAdapter((ArrayList)this.filePaths, getContext());
         this.adapter = downloadsAdapter;
         recyclerView.setAdapter(downloadsAdapter);
         return inflate;
     }
 
     @Override
-    public void y() {
-        this.F = true;
-        // Clear first, or every y() call would append a second copy of each path.
+    public void onResume() {
+        super.onResume();
+        // Clear first, or every onResume() call would append a second copy of each path.
         this.filePaths.clear();
       loadFiles();
         // Refills the same list object the adapter holds, so notifying it is enough without a new
         // adapter.
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void z() {
-        this.F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     public final void loadFiles(){
@@ -94,7 +98,7 @@ public class DownloadsFragment extends c.m.a.g_2 {
             Log.d("test", "onStart: " + listFiles.length);
             // A null listFiles (folder missing or unreadable) makes this line throw; the empty
             // catch then leaves filePaths empty and the visibility unchanged.
-            Arrays.sort(listFiles, h.a.a.a.a.b_2.b);
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Only ".mp4", ".jpg" and ".png" names are kept, case-sensitive; other files are
                 // skipped without changing the visibility.
@@ -154,7 +158,7 @@ public class DownloadsFragment extends c.m.a.g_2 {
                 }
 
                   // The thumbnail is loaded from the file itself, for videos as well as pictures.
-                  d.d.a.b_2.b(DownloadsFragment.this.j()).a(file).a(downloadViewHolder.thumbnail);
+                  Glide.with(DownloadsFragment.this.getContext()).load(file).into(downloadViewHolder.thumbnail);
 
                 // A new listener is set on every bind, so a recycled view always opens the file
                 // now at position n.

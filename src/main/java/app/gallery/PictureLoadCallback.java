@@ -2,12 +2,12 @@ package app.gallery;
 
 import android.util.Log;
 
-import d.g.a.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Load callback whose success does nothing and whose failure is only logged.
  */
-public class PictureLoadCallback implements l {
+public class PictureLoadCallback implements Callback {
 
     public PictureLoadCallback(PicturesFragment.PicturesAdapter adapter) {
 
@@ -15,13 +15,13 @@ public class PictureLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
 
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         Log.d("test", "onError: ");
     }
 }

@@ -15,16 +15,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.g.a.E;
-import d.g.a.J;
-import d.g.a.K;
-import d.g.a.z;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import inc.infinityedge.statussaver.Activity.PictureDetailActivity;
 import inc.infinityedge.statussaver.R;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ import java.util.List;
 /**
  * Grid of image statuses read straight from the WhatsApp .Statuses folder, two columns.
  */
-public class PicturesFragment extends c.m.a.g_2 {
+public class PicturesFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public PicturesAdapter adapter;
@@ -46,20 +48,20 @@ public class PicturesFragment extends c.m.a.g_2 {
     public PicturesFragment(){}
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_picture, viewGroup, false);
         recyclerView = inflate.findViewById(R.id.picturesRecView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(30);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(1048576);
-        layoutManager = new GridLayoutManager(j(), 2);
+        layoutManager = new GridLayoutManager(getContext(), 2);
         this.statusText = inflate.findViewById(R.id.statTxt2);
         this.emptyImage = inflate.findViewById(R.id.cryingEmoji);
         recyclerView.setLayoutManager(layoutManager);
         this.filePaths = new ArrayList();
         loadFiles();
-        PicturesAdapter picturesAdapter = new PicturesAdapter((ArrayList)this.filePaths,j());
+        PicturesAdapter picturesAdapter = new PicturesAdapter((ArrayList)this.filePaths,getContext());
         this.adapter = picturesAdapter;
         recyclerView.setAdapter(picturesAdapter);
         return inflate;
@@ -74,12 +76,12 @@ public class PicturesFragment extends c.m.a.g_2 {
 
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(PicturesFragment.this.j(), PictureDetailActivity.class);
+                Intent intent = new Intent(PicturesFragment.this.getContext(), PictureDetailActivity.class);
                 // Sends the adapter position as a string under "pos", not a path; the detail
                 // screen must list the same sorted folder for the index to match.
-                intent.putExtra("pos", String.valueOf(c()));
+                intent.putExtra("pos", String.valueOf(getAdapterPosition()));
                 intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
-                PicturesFragment.this.a(intent);
+                PicturesFragment.this.startActivity(intent);
             }
 
             public PictureViewHolder(View view) {
@@ -108,22 +110,15 @@ public class PicturesFragment extends c.m.a.g_2 {
         @Override
         public void onBindViewHolder(PictureViewHolder pictureViewHolder, int i) {
             Uri uri = Uri.parse((String) this.items.get(i));
-            K load = E.a().a(new File((String) this.items.get(i)));
+            RequestCreator load = Picasso.get().load(new File((String) this.items.get(i)));
             // center crop with centered gravity
-            J.a_2 requestBuilder = load.c;
-            if (requestBuilder.h) {
-                // Center crop and center inside cannot both be set on one request, so this check
-                // fails early.
-                throw new IllegalStateException("Center crop can not be used after calling centerInside");
-            }
-            requestBuilder.f = true;
             // 17 is the Gravity.CENTER value, so the crop stays centered.
-            requestBuilder.g = 17;
+            load.centerCrop(17);
             // Loads offline only, so only the local file is used and nothing comes from the
             // network.
-            load.a(z.OFFLINE);
-            load.e = true;
-            load.a(pictureViewHolder.imageView, new PictureLoadCallback(this));
+            load.networkPolicy(NetworkPolicy.OFFLINE);
+            load.fit();
+            load.into(pictureViewHolder.imageView, new PictureLoadCallback(this));
             pictureViewHolder.downloadButton.setOnClickListener(new PictureDownloadClickListener(this, uri));
         }
 
@@ -132,17 +127,17 @@ public class PicturesFragment extends c.m.a.g_2 {
     }
 
     @Override
-    public void y() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         this.filePaths.clear();
        loadFiles();
         // Works only because the adapter shares filePaths; loadFiles refills that same list.
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void z() {
-        this.F = true;
+    public void onStart() {
+        super.onStart();
     }
 
     public final void loadFiles(){
@@ -153,7 +148,7 @@ public class PicturesFragment extends c.m.a.g_2 {
             // A missing or unreadable folder gives null here; it is skipped, so the list stays
             // empty.
             if (listFiles != null) {
-                Arrays.sort(listFiles, h.a.a.a.a.b_2.b);
+                Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 for (int i = 0; i < listFiles.length; i++) {
                     // Only ".jpg" and ".png" names, case-sensitive; ".mp4" statuses in the same
                     // folder go to the videos tab.
@@ -169,7 +164,7 @@ public class PicturesFragment extends c.m.a.g_2 {
             }
         } catch (Exception ex) {
             // getMessage() can be null, and then this line throws from inside the handler.
-            Toast.makeText(j(),ex.getMessage().toString(),1).show();
+            Toast.makeText(getContext(),ex.getMessage().toString(),1).show();
         }
     }
 

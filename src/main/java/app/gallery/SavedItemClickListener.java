@@ -28,17 +28,17 @@ public class SavedItemClickListener implements View.OnClickListener{
         // including ".mp4" or ".JPG", opens the video detail screen.
         if(uri.toString().endsWith(".jpg") || uri.toString().endsWith(".png")){
 
-            Intent intent = new Intent(this.adapter.fragment.j(), SavedPictureItemDetailActivity.class);
+            Intent intent = new Intent(this.adapter.fragment.getContext(), SavedPictureItemDetailActivity.class);
             // The detail screen receives the full path string under "dataKey", not a content URI.
             intent.putExtra("dataKey",uri.toString());
             intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
-            this.adapter.fragment.a(intent);
+            this.adapter.fragment.startActivity(intent);
         }
         else{
-            Intent intent = new Intent(this.adapter.fragment.j(), SavedVideoItemDetailActivity.class);
+            Intent intent = new Intent(this.adapter.fragment.getContext(), SavedVideoItemDetailActivity.class);
             intent.putExtra("dataKey",uri.toString());
             intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
-            this.adapter.fragment.a(intent);
+            this.adapter.fragment.startActivity(intent);
 
 
         }

@@ -23,9 +23,9 @@ public class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the video's path string under "dataKey"; the detail screen gets nothing else.
-        Intent intent = new Intent(adapter.fragment.j(), VideoDetailActivity.class);
+        Intent intent = new Intent(adapter.fragment.getContext(), VideoDetailActivity.class);
         intent.putExtra("dataKey",uri.toString());
         intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
-        adapter.fragment.a(intent);
+        adapter.fragment.startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -12,21 +13,25 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.d.a.l;
-import d.d.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.model.MediaItem;
 
 import inc.infinityedge.statussaver.R;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class VideosFragment extends c.m.a.g_2 {
+public class VideosFragment extends Fragment {
 
 
     public RecyclerView recyclerView;
@@ -37,7 +42,7 @@ public class VideosFragment extends c.m.a.g_2 {
     public VideosFragment(){}
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_videos, viewGroup, false);
 
         recyclerView = inflate.findViewById(R.id.VideosRecView);
@@ -48,9 +53,9 @@ public class VideosFragment extends c.m.a.g_2 {
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(0);
 
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), 2);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // This dialog is built but never shown.
-        ProgressDialog progressDialog = new ProgressDialog(j(), 1);
+        ProgressDialog progressDialog = new ProgressDialog(getContext(), 1);
         progressDialog.setTitle("Please wait...");
         progressDialog.setMessage("Getting things ready..");
         progressDialog.setCanceledOnTouchOutside(false);
@@ -59,17 +64,17 @@ public class VideosFragment extends c.m.a.g_2 {
     }
 
     @Override
-    public void y() {
-        this.F = true;
-        // Throws if y() runs before z() has set an adapter, and it does not rescan the folder.
-        this.adapter.a.a();
+    public void onResume() {
+        super.onResume();
+        // Throws if onResume() runs before onStart() has set an adapter, and it does not rescan the folder.
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void z() {
-        // Rebuilds the list and sets a new adapter on every z() call, so adapter is null until z()
-        // first runs.
-        this.F = true;
+    public void onStart() {
+        // Rebuilds the list and sets a new adapter on every onStart() call, so adapter is null until
+        // onStart() first runs.
+        super.onStart();
 
         ArrayList<MediaItem> items = new ArrayList<>();
 
@@ -80,7 +85,7 @@ public class VideosFragment extends c.m.a.g_2 {
             // A null listFiles throws here; the empty catch then leaves the list empty and the
             // grid gets an empty adapter.
             Log.d("test", "onStart: " + listFiles.length);
-            Arrays.sort(listFiles, h.a.a.a.a.b_2.b);
+            Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Only ".mp4" names, case-sensitive, are kept as videos.
                 if (file.getName().endsWith(".mp4")) {
@@ -130,15 +135,14 @@ public class VideosFragment extends c.m.a.g_2 {
         @Override
         public void onBindViewHolder(VideoViewHolder videoViewHolder, int i) {
             Uri uri = Uri.parse(((MediaItem) this.items.get(i)).getPath());
-            n requestManager = d.d.a.b_2.b(VideosFragment.this.j());
+            RequestManager requestManager = Glide.with(VideosFragment.this.getContext());
             String path = ((MediaItem) this.items.get(i)).getPath();
             // load the video file's path as the thumbnail source
-            l requestBuilder = requestManager.c();
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
             // The file path is the load source; the request decodes a frame of the video as the
             // thumbnail.
-            requestBuilder.F = path;
-            requestBuilder.L = true;
-            requestBuilder.a(videoViewHolder.videoThumbnail);
+            requestBuilder.load(path);
+            requestBuilder.into(videoViewHolder.videoThumbnail);
             videoViewHolder.downloadButton.setOnClickListener(new VideoDownloadClickListener(this, uri));
             // The thumbnail opens the detail screen and the button starts a download, both for the
             // same uri.

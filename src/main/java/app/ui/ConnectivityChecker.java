@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import d.b.a.a.a_2;
 
 /**
  * Records whether the device has an active, available and connected network; a shared instance is
@@ -29,7 +28,7 @@ public class ConnectivityChecker {
                 this.connected = false;
             }
         } catch (Exception e) {
-            System.out.println(a_2.a("CheckConnectivity Exception: ").append(e.getMessage()).toString());
+            System.out.println(new StringBuilder("CheckConnectivity Exception: ").append(e.getMessage()).toString());
             Log.v("connectivity", e.toString());
         }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import c.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 import inc.infinityedge.statussaver.Activity.MainActivity;
 
 public class GrantPermissionListener implements DialogInterface.OnClickListener {
@@ -19,6 +19,6 @@ public class GrantPermissionListener implements DialogInterface.OnClickListener 
         MainActivity activity = this.activity;
         activity.pendingStoragePermission = true;
         // Uses request code 123, the same code as the other storage-permission requests.
-        b_2.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
     }
 }

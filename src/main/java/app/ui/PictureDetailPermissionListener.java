@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import c.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 import inc.infinityedge.statussaver.Activity.PictureDetailActivity;
 
 /**
@@ -16,6 +16,6 @@ public class PictureDetailPermissionListener implements DialogInterface.OnClickL
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        b_2.a(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import c.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 import inc.infinityedge.statussaver.Activity.MainActivity;
 
 /**
@@ -17,6 +17,6 @@ public class RequestStoragePermissionListener implements DialogInterface.OnClick
 
     public void onClick(DialogInterface dialog, int which) {
         // The result comes back to the activity's permission callback carrying request code 123.
-        b_2.a(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+        ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
     }
 }

@@ -16,8 +16,9 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.n;
-import c.b.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import c.t.Q;
 
 import app.ui.AdManager;
@@ -30,6 +31,9 @@ import app.status.saver.adapter.ImagePagerAdapter;
 
 import inc.infinityedge.statussaver.R;
 
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ import java.util.List;
  * Full-screen pager over saved status images, with share, set-status and download actions for the
  * page in view.
  */
-public class PictureDetailActivity extends o {
+public class PictureDetailActivity extends AppCompatActivity {
 
     public List<File> files;
     public ViewPager viewPager;
@@ -123,15 +127,15 @@ public class PictureDetailActivity extends o {
 
         // Shows the explanation dialog when the check returns true and reports no permission; the
         // list is then not loaded in this onCreate.
-        if(c.h.a.b_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            n.a_2 builder = new n.a_2(this);
+        if(ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The dialog cannot be dismissed by tapping outside, so the user has to press the
             // button.
-            builder.a.r = false;
-            builder.a.f = "Permission necessary";
-            builder.a.h = "Write Storage permission is necessary to Download Images and Videos!!!";
-            builder.a(android.R.string.yes, new PictureDetailPermissionListener(this));
-            builder.a().show();
+            builder.setCancelable(false);
+            builder.setTitle("Permission necessary");
+            builder.setMessage("Write Storage permission is necessary to Download Images and Videos!!!");
+            builder.setPositiveButton(android.R.string.yes, new PictureDetailPermissionListener(this));
+            builder.create().show();
         }else {
             return true;
         }
@@ -149,7 +153,7 @@ public class PictureDetailActivity extends o {
         File displayFile= files.get(viewPager.getCurrentItem());
         File destination=new File(String.valueOf(Environment.getExternalStorageDirectory()+"/StatusSaverDownloader/"));
         try {
-            h.a.a.a.a_2.a(displayFile,destination);
+            FileUtils.copyFileToDirectory(displayFile,destination);
             ContentValues values = new ContentValues();
             // The type is always recorded as JPEG, even for PNG files taken from the status
             // folder.
@@ -182,7 +186,7 @@ public class PictureDetailActivity extends o {
             File[] fileUnsort = f.listFiles();
             // If the folder is missing or unreadable, listFiles returns null and the sort throws;
             // the catch then returns an empty list.
-            Arrays.sort(fileUnsort, h.a.a.a.a.b_2.b);
+            Arrays.sort(fileUnsort, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (i = 0; i < fileUnsort.length; i++) {
                 // The suffix match is case sensitive, so ".JPG" files are not included.
                 if (fileUnsort[i].getName().endsWith(".jpg") || fileUnsort[i].getName().endsWith(".png")) {

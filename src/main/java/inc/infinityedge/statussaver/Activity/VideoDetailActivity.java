@@ -10,7 +10,7 @@ import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import c.b.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import c.t.Q;
 
 import app.ui.AdManager;
@@ -27,7 +27,7 @@ import java.io.File;
  * Plays one status video from the "dataKey" extra and wires the share, set-status and download
  * actions.
  */
-public class VideoDetailActivity extends o {
+public class VideoDetailActivity extends AppCompatActivity {
 
     public MediaController mediaController;
     public VideoView videoView;

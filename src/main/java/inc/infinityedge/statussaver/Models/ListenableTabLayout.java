@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.f.a.b.p.c_2;
+import com.google.android.material.tabs.TabLayout;
 
 import extras.tabs.indicator.binding.IndicatorScrollListener;
 import extras.tabs.indicator.binding.PagerIndicator;
@@ -20,7 +20,7 @@ import java.util.List;
  * Tab strip that keeps registered tabs' page indicators bound to its ViewPager and moves
  * registered scroll listeners' views with its own horizontal scroll.
  */
-public class ListenableTabLayout extends c_2 {
+public class ListenableTabLayout extends TabLayout {
 
     public final List<Tab> tabs = new ArrayList<>();
     public final List<ScrollListener> scrollListeners = new ArrayList<>();
@@ -32,7 +32,7 @@ public class ListenableTabLayout extends c_2 {
     }
 
     public ListenableTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, d.f.a.b.b_2.tabStyle);
+        this(context, attrs, com.google.android.material.R.attr.tabStyle);
     }
 
     public ListenableTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -70,7 +70,7 @@ public class ListenableTabLayout extends c_2 {
     public void setupWithViewPager(ViewPager viewPager) {
         // Binds the strip to the pager before the field is set, so the loop below sees the new
         // pager.
-        a(viewPager, true);
+        setupWithViewPager(viewPager, true);
         this.viewPager = viewPager;
         // Attach every registered tab's indicator to the new pager.
         for (Tab tab : tabs) {
@@ -79,7 +79,7 @@ public class ListenableTabLayout extends c_2 {
             // Each tab must be a PagerTab with a non-null indicator; tabs added earlier are
             // rebound here to the new pager.
             indicator.viewPager = viewPager;
-            indicator.viewPager.a(new TabPageChangeListener(pagerTab));
+            indicator.viewPager.addOnPageChangeListener(new TabPageChangeListener(pagerTab));
         }
     }
 
@@ -93,7 +93,7 @@ public class ListenableTabLayout extends c_2 {
             PagerTab pagerTab = (PagerTab) tab;
             PagerIndicator indicator = pagerTab.indicator;
             indicator.viewPager = pager;
-            indicator.viewPager.a(new TabPageChangeListener(pagerTab));
+            indicator.viewPager.addOnPageChangeListener(new TabPageChangeListener(pagerTab));
         }
     }
 

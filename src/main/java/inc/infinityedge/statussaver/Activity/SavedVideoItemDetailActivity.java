@@ -1,0 +1,69 @@
+package inc.infinityedge.statussaver.Activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.status.saver.ui.VideoDetailSetStatusListener;
+import app.status.saver.ui.VideoDetailShareListener;
+import app.ui.SavedVideoBackListener;
+import app.ui.SavedVideoFirstActionListener;
+import app.ui.SavedVideoSecondActionListener;
+import app.ui.SavedVideoThirdActionListener;
+
+import inc.infinityedge.statussaver.R;
+
+import java.io.File;
+
+/**
+ * Plays one saved video from the "dataKey" extra, with share, WhatsApp and delete actions.
+ */
+public class SavedVideoItemDetailActivity extends AppCompatActivity {
+
+    public File file;
+    public Uri videoUri;
+    public VideoView videoView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saved_video_detail);
+        String dataKey = getIntent().getStringExtra("dataKey");
+        file = new File(dataKey);
+        videoUri = Uri.parse(dataKey);
+
+        videoView = findViewById(R.id.VideoVView);
+        MediaController mediaController = new MediaController(this);
+        videoView.setVideoURI(videoUri);
+        videoView.setMediaController(mediaController);
+        mediaController.setAnchorView(videoView);
+        videoView.start();
+
+        findViewById(R.id.backBtn).setOnClickListener(new SavedVideoBackListener(this));
+        findViewById(R.id.Share).setOnClickListener(new SavedVideoFirstActionListener(this));
+        findViewById(R.id.SetStatus).setOnClickListener(new SavedVideoSecondActionListener(this));
+        findViewById(R.id.Delete).setOnClickListener(new SavedVideoThirdActionListener(this));
+    }
+
+    public void shareVideo() {
+        VideoDetailShareListener.share(this, videoUri, "video/mp4", "Share Video Using");
+    }
+
+    public void shareToWhatsApp() {
+        VideoDetailSetStatusListener.sendToWhatsApp(this, videoUri, "video/mp4");
+    }
+
+    public void deleteVideo() {
+        videoView.stopPlayback();
+        if (file.delete()) {
+            Toast.makeText(this, "Deleted Successfully.", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, "Could not delete the file.", Toast.LENGTH_SHORT).show();
+        }
+        finish();
+    }
+}

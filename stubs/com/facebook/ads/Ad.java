@@ -1,0 +1,6 @@
+// Stand-in for the Facebook Audience Network SDK. Not the real SDK: no ad network is here (see
+// README).
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Facebook Audience Network SDK. Not the real SDK: no ad network is here (see
+// README).
+// A plain empty view whose load reports no fill unless a test sets fill.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    /** Whether loads fill; set only by a test's own call. */
+    public static boolean fill;
+
+    public AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** The outcome reaches the listener set by then, later on the main looper. */
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (fill) {
+                listener.onAdLoaded(this);
+            } else {
+                listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
+            }
+        });
+    }
+}

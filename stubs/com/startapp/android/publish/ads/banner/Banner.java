@@ -1,0 +1,12 @@
+// Stand-in for the StartApp SDK. Not the real SDK: no ad network is here (see README).
+package com.startapp.android.publish.ads.banner;
+
+import android.content.Context;
+
+import com.startapp.android.publish.ads.banner.bannerstandard.BannerStandard;
+
+public class Banner extends BannerStandard {
+    public Banner(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the AdMob SDK's banner view. Not the real SDK: no ad network is here (see README),
+// so it is a plain empty view whose load reports no fill unless a test sets fill.
+package d.f.a.a.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View {
+    /** Whether loads fill; set only by a test's own call. */
+    public static boolean fill;
+
+    public a_2 listener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(a_2 listener) {
+        this.listener = listener;
+    }
+
+    /** The outcome reaches the listener set by then, later on the main looper. */
+    public void loadAd(c_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (fill) {
+                listener.d();
+            } else {
+                listener.a(3);
+            }
+        });
+    }
+}
