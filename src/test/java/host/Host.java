@@ -6,12 +6,21 @@ import android.Manifest;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import app.adapter.MediaPagerAdapter;
+
 import com.squareup.picasso.PicassoProvider;
+
+import inc.infinityedge.statussaver.Activity.MainActivity;
+
+import org.apache.commons.io.FileUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +46,31 @@ public final class Host {
         File folder = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         folder.mkdirs();
         return folder;
+    }
+
+    /** Copies the example statuses (two pictures, the second newest, and a video) into the statuses folder. */
+    public static void copyExampleStatuses() throws IOException {
+        long time = System.currentTimeMillis() - 60_000;
+        for (String name : new String[]{"status1.jpg", "status2.jpg", "status3.mp4"}) {
+            File copy = new File(statuses(), name);
+            FileUtils.copyFile(new File("example/statuses", name), copy);
+            copy.setLastModified(time += 10_000);
+        }
+    }
+
+    /** Starts the main screen as the splash does, and lets it lay out. */
+    public static MainActivity startMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Selects a tab of the main screen and returns its page's fragment. */
+    public static Fragment select(MainActivity main, int position) {
+        main.tabLayout.getTabAt(position).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPagerAdapter adapter = (MediaPagerAdapter) main.viewPager.getAdapter();
+        return adapter.fragments.findFragmentByTag(adapter.tags.get(position));
     }
 
     public static File downloads() {
