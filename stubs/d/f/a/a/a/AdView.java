@@ -17,6 +17,12 @@ public class AdView extends View {
         super(context);
     }
 
+    /** Empty, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdListener(a_2 listener) {
         this.listener = listener;
     }

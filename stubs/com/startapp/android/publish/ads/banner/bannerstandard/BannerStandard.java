@@ -10,6 +10,12 @@ public class BannerStandard extends View {
         super(context);
     }
 
+    /** Empty, so it takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     /** Shows the banner; the stand-in shows nothing. */
     public void showBanner() {
     }
