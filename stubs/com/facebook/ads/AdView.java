@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.function.Supplier;
+
 public class AdView extends View implements Ad {
     /** Whether loads fill; set only by a test's own call. */
     public static boolean fill;
@@ -30,14 +32,18 @@ public class AdView extends View implements Ad {
 
     /** The outcome reaches the listener set by then, later on the main looper. */
     public void loadAd() {
+        report(this, () -> listener, fill);
+    }
+
+    static void report(Ad ad, Supplier<? extends AdListener> listener, boolean fill) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
+            if (listener.get() == null) {
                 return;
             }
             if (fill) {
-                listener.onAdLoaded(this);
+                listener.get().onAdLoaded(ad);
             } else {
-                listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
+                listener.get().onError(ad, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
             }
         });
     }

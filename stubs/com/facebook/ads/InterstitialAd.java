@@ -4,8 +4,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 public class InterstitialAd implements Ad {
@@ -23,16 +21,7 @@ public class InterstitialAd implements Ad {
 
     /** The outcome reaches the listener set by then, later on the main looper. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded(this);
-            } else {
-                listener.onError(this, new AdError(AdError.NO_FILL_ERROR_CODE, "No fill"));
-            }
-        });
+        AdView.report(this, () -> listener, fill);
     }
 
     /** Shows the loaded ad; the stand-in shows nothing. */

@@ -49,7 +49,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void tabsShowTheirPagesAndTheIndicatorFollows() {
+    public void tabsShowTheirPagesAndTheIndicatorFollowsPagesAndScroll() {
         MainActivity main = Host.startMain();
         assertEquals(3, main.tabLayout.getTabCount());
         assertEquals("Downloads", main.tabLayout.getTabAt(2).getText().toString());
@@ -60,6 +60,8 @@ public class MainScreenTest {
         assertEquals(1, main.viewPager.getCurrentItem());
         assertTrue(marks.getChildAt(1).isSelected());
         assertFalse(marks.getChildAt(0).isSelected());
+        main.tabLayout.onScrollChanged(40, 0, 0, 0);
+        assertEquals(40f, marks.getTranslationX(), 0f);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package inc.infinityedge.statussaver.Activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -62,19 +63,23 @@ public class MainActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             showTabs();
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setCancelable(false);
-            builder.setTitle("Permission necessary");
-            builder.setMessage("Storage permission is necessary to show the statuses.");
-            builder.setPositiveButton(android.R.string.yes, new GrantPermissionListener(this));
-            builder.setNegativeButton(android.R.string.no, new CancelDialogListener(this));
-            builder.create().show();
+            askPermission("Storage permission is necessary to show the statuses.", new GrantPermissionListener(this))
+                    .setNegativeButton(android.R.string.no, new CancelDialogListener(this))
+                    .create().show();
         }
     }
 
     public void showTabs() {
         viewPager.setAdapter(new MediaPagerAdapter(getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    private AlertDialog.Builder askPermission(String message, DialogInterface.OnClickListener positive) {
+        return new AlertDialog.Builder(this)
+                .setCancelable(false)
+                .setTitle("Permission necessary")
+                .setMessage(message)
+                .setPositiveButton(android.R.string.yes, positive);
     }
 
     public void onPermissionCancelled() {
@@ -91,12 +96,8 @@ public class MainActivity extends AppCompatActivity {
             pendingStoragePermission = false;
             showTabs();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setCancelable(false);
-            builder.setTitle("Permission necessary");
-            builder.setMessage("Without storage permission the statuses can't be shown.");
-            builder.setPositiveButton(android.R.string.yes, new RequestStoragePermissionListener(this));
-            builder.create().show();
+            askPermission("Without storage permission the statuses can't be shown.", new RequestStoragePermissionListener(this))
+                    .create().show();
         }
     }
 
