@@ -148,8 +148,9 @@ public class PictureDetailActivity extends AppCompatActivity {
      * store.
      */
     public void downloadImage(){
+        // Without storage permission the list is empty and there is no page to save.
+        if(files.isEmpty()) return;
         createFolder();
-        // Throws if the list is empty, since any index is out of range then.
         File displayFile= files.get(viewPager.getCurrentItem());
         File destination=new File(String.valueOf(Environment.getExternalStorageDirectory()+"/StatusSaverDownloader/"));
         try {
@@ -204,6 +205,7 @@ public class PictureDetailActivity extends AppCompatActivity {
      * Sends the current image straight to the WhatsApp package rather than through a chooser.
      */
     public void shareToWhatsApp(){
+        if(files.isEmpty()) return;
         File displayFile= files.get(viewPager.getCurrentItem());
 
         // The uri is built from a raw file path with no scheme.
@@ -226,7 +228,7 @@ public class PictureDetailActivity extends AppCompatActivity {
      * Shares the current image through the system chooser and keeps its uri in shareUri.
      */
     public void shareImage(){
-
+        if(files.isEmpty()) return;
         File displayFile= files.get(viewPager.getCurrentItem());
 
         shareUri=Uri.parse(displayFile.getAbsolutePath());

@@ -3,9 +3,11 @@ package inc.infinityedge.statussaver.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -91,6 +93,16 @@ public class DetailScreensTest {
         detail.findViewById(R.id.Download).performClick();
         assertTrue(new File(Host.downloads(), older.getName()).exists());
         assertEquals("Downloaded Successfully.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pictureDetailWithoutPermissionHasNothingToActOn() {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        PictureDetailActivity detail = open(PictureDetailActivity.class, "pos", "0");
+        for (int button : new int[]{R.id.Download, R.id.Share, R.id.SetStatus}) {
+            detail.findViewById(button).performClick();
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
