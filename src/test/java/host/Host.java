@@ -18,6 +18,7 @@ import org.apache.commons.io.FileUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,6 +36,11 @@ public final class Host {
     }
 
     public static LegacyMediaStore setUp() {
+        // One storage folder for every test, as on a device, since the file provider keeps the
+        // roots it first read; it is emptied for each test.
+        File storage = new File("target/storage").getAbsoluteFile();
+        FileUtils.deleteQuietly(storage);
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         Robolectric.setupContentProvider(PicassoProvider.class);
         LegacyMediaStore mediaStore = Robolectric.setupContentProvider(LegacyMediaStore.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

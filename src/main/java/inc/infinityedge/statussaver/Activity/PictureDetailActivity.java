@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.core.app.ActivityCompat;
 import c.t.Q;
 
@@ -208,8 +209,8 @@ public class PictureDetailActivity extends AppCompatActivity {
         if(files.isEmpty()) return;
         File displayFile= files.get(viewPager.getCurrentItem());
 
-        // The uri is built from a raw file path with no scheme.
-        Uri imageUri=Uri.parse(displayFile.getAbsolutePath());
+        // A content uri from the app's file provider, which the receiving app can open.
+        Uri imageUri=FileProvider.getUriForFile(this, getPackageName()+".fileprovider", displayFile);
         Intent whatsappIntent=new Intent();
 
         whatsappIntent.setAction(Intent.ACTION_SEND);
@@ -231,7 +232,7 @@ public class PictureDetailActivity extends AppCompatActivity {
         if(files.isEmpty()) return;
         File displayFile= files.get(viewPager.getCurrentItem());
 
-        shareUri=Uri.parse(displayFile.getAbsolutePath());
+        shareUri=FileProvider.getUriForFile(this, getPackageName()+".fileprovider", displayFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);

@@ -1,11 +1,11 @@
 package inc.infinityedge.statussaver.Activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
@@ -43,11 +43,11 @@ public class SavedPictureItemDetailActivity extends AppCompatActivity {
     }
 
     public void shareImage() {
-        VideoDetailShareListener.share(this, Uri.parse(file.getAbsolutePath()), "image/jpeg", "Share Image Using");
+        VideoDetailShareListener.share(this, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "image/jpeg", "Share Image Using");
     }
 
     public void shareToWhatsApp() {
-        VideoDetailSetStatusListener.sendToWhatsApp(this, Uri.parse(file.getAbsolutePath()), "image/jpeg");
+        VideoDetailSetStatusListener.sendToWhatsApp(this, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "image/jpeg");
     }
 
     public void deleteImage() {

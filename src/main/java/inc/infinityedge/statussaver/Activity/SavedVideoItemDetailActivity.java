@@ -7,6 +7,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import app.status.saver.ui.VideoDetailSetStatusListener;
 import app.status.saver.ui.VideoDetailShareListener;
@@ -34,11 +35,11 @@ public class SavedVideoItemDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_saved_video_detail);
         String dataKey = getIntent().getStringExtra("dataKey");
         file = new File(dataKey);
-        videoUri = Uri.parse(dataKey);
+        videoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
         videoView = findViewById(R.id.VideoVView);
         MediaController mediaController = new MediaController(this);
-        videoView.setVideoURI(videoUri);
+        videoView.setVideoURI(Uri.parse(dataKey));
         videoView.setMediaController(mediaController);
         mediaController.setAnchorView(videoView);
         videoView.start();

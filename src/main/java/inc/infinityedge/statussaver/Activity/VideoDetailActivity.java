@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import c.t.Q;
 
 import app.ui.AdManager;
@@ -80,13 +81,13 @@ public class VideoDetailActivity extends AppCompatActivity {
 
             setStatusButton.setOnClickListener(new VideoDetailSetStatusListener(this));
 
-            // The download listener gets the raw dataKey string, while playback and sharing use
-            // the parsed uri.
+            // The download listener gets the raw dataKey string, playback the parsed path and
+            // sharing a content uri from the app's file provider.
             downloadButton.setOnClickListener(new VideoDetailDownloadListener(this, dataKey));
 
             videoView = findViewById(R.id.VideoVView);
             mediaController = new MediaController(this);
-            videoUri = Uri.parse(dataKey);
+            videoUri = FileProvider.getUriForFile(this, getPackageName()+".fileprovider", new File(dataKey));
             videoView.setVideoURI(Uri.parse(dataKey));
             videoView.setMediaController(mediaController);
             // The controller is anchored to the video view so its playback controls appear over

@@ -1,5 +1,6 @@
 package inc.infinityedge.statussaver.Activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,6 +25,7 @@ import host.Host;
 import inc.infinityedge.statussaver.R;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,18 +58,25 @@ public class DetailScreensTest {
         return activity;
     }
 
+    /** A receiving app reads the file through the sent uri. */
+    private void assertSends(String path, Intent intent) throws Exception {
+        Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream sent = app.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(FileUtils.readFileToByteArray(new File(path)), IOUtils.toByteArray(sent));
+        }
+    }
+
     /** Taps share, then WhatsApp, then WhatsApp again with WhatsApp missing, and checks what each sends. */
-    private void checkShareAndWhatsApp(Activity screen, String path) {
+    private void checkShareAndWhatsApp(Activity screen, String path) throws Exception {
         screen.findViewById(R.id.Share).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse(path), shared.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertSends(path, chooser.getParcelableExtra(Intent.EXTRA_INTENT));
 
         screen.findViewById(R.id.SetStatus).performClick();
         Intent whatsapp = shadowOf(app).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(Uri.parse(path), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertSends(path, whatsapp);
 
         shadowOf(app).checkActivities(true);
         screen.findViewById(R.id.SetStatus).performClick();
@@ -106,7 +116,7 @@ public class DetailScreensTest {
     }
 
     @Test
-    public void videoDetailSharesAndSavesItsVideo() {
+    public void videoDetailSharesAndSavesItsVideo() throws Exception {
         String path = new File(Host.statuses(), "status3.mp4").getAbsolutePath();
         VideoDetailActivity detail = open(VideoDetailActivity.class, "dataKey", path);
         checkShareAndWhatsApp(detail, path);
