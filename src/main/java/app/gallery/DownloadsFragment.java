@@ -94,10 +94,10 @@ public class DownloadsFragment extends Fragment {
         try {
             final String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusSaverDownloader/";
             Log.d("test", "onStart: " + absolutePath);
-            final File[] listFiles = new File(absolutePath).listFiles();
+            File[] listFiles = new File(absolutePath).listFiles();
+            // A missing or unreadable folder lists as empty, so the empty state below is shown.
+            if (listFiles == null) listFiles = new File[0];
             Log.d("test", "onStart: " + listFiles.length);
-            // A null listFiles (folder missing or unreadable) makes this line throw; the empty
-            // catch then leaves filePaths empty and the visibility unchanged.
             Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             for (File file : listFiles) {
                 // Only ".mp4", ".jpg" and ".png" names are kept, case-sensitive; other files are
@@ -109,8 +109,7 @@ public class DownloadsFragment extends Fragment {
                     this.filePaths.add(file.getAbsolutePath());
                 }
             }
-            // The empty state is shown only when the folder lists fine but no file matches, since
-            // an exception skips this check.
+            // The empty state is shown when no file matches.
             if(this.filePaths.size() == 0){
                 recyclerView.setVisibility(View.GONE);
                 statusText.setVisibility(View.VISIBLE);

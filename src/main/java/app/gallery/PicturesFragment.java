@@ -153,14 +153,17 @@ public class PicturesFragment extends Fragment {
                     // Only ".jpg" and ".png" names, case-sensitive; ".mp4" statuses in the same
                     // folder go to the videos tab.
                     if (listFiles[i].getName().endsWith(".jpg") || listFiles[i].getName().endsWith(".png")) {
-                        // There is no empty-state branch here, so the views keep their
-                        // layout-defined visibility when nothing matches.
                         this.recyclerView.setVisibility(View.VISIBLE);
                         statusText.setVisibility(View.GONE);
                         emptyImage.setVisibility(View.GONE);
                         this.filePaths.add(listFiles[i].getAbsolutePath());
                     }
                 }
+            }
+            if (this.filePaths.size() == 0) {
+                recyclerView.setVisibility(View.GONE);
+                statusText.setVisibility(View.VISIBLE);
+                emptyImage.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             // getMessage() can be null, and then this line throws from inside the handler.

@@ -100,7 +100,11 @@ public class VideosFragment extends Fragment {
 
         } catch (Exception ex) {
         }
-
+        if (items.size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            statusText.setVisibility(View.VISIBLE);
+            emptyImage.setVisibility(View.VISIBLE);
+        }
 
         // A new list every time, so items found earlier are never carried over.
         VideosAdapter videosAdapter = new VideosAdapter(items);

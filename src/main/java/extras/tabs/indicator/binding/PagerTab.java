@@ -8,6 +8,7 @@ import inc.infinityedge.statussaver.Models.ListenableTabLayout;
 public class PagerTab implements ListenableTabLayout.Tab {
 
     public final PagerIndicator indicator;
+    public TabPageChangeListener pageChangeListener;
 
     public PagerTab(PagerIndicator indicator) {
         this.indicator = indicator;

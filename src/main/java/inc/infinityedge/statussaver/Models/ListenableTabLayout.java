@@ -77,9 +77,12 @@ public class ListenableTabLayout extends TabLayout {
             PagerTab pagerTab = (PagerTab) tab;
             PagerIndicator indicator = pagerTab.indicator;
             // Each tab must be a PagerTab with a non-null indicator; tabs added earlier are
-            // rebound here to the new pager.
+            // moved here from their old pager to the new one.
+            if (indicator.viewPager != null)
+                indicator.viewPager.removeOnPageChangeListener(pagerTab.pageChangeListener);
             indicator.viewPager = viewPager;
-            indicator.viewPager.addOnPageChangeListener(new TabPageChangeListener(pagerTab));
+            pagerTab.pageChangeListener = new TabPageChangeListener(pagerTab);
+            indicator.viewPager.addOnPageChangeListener(pagerTab.pageChangeListener);
         }
     }
 
@@ -93,7 +96,8 @@ public class ListenableTabLayout extends TabLayout {
             PagerTab pagerTab = (PagerTab) tab;
             PagerIndicator indicator = pagerTab.indicator;
             indicator.viewPager = pager;
-            indicator.viewPager.addOnPageChangeListener(new TabPageChangeListener(pagerTab));
+            pagerTab.pageChangeListener = new TabPageChangeListener(pagerTab);
+            indicator.viewPager.addOnPageChangeListener(pagerTab.pageChangeListener);
         }
     }
 
