@@ -1,11 +1,16 @@
 package app.status.saver.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import inc.infinityedge.statussaver.Activity.VideoDetailActivity;
+
+import java.io.File;
 
 /**
  * Share button on the video detail screen: sends the video through the system chooser.
@@ -19,6 +24,13 @@ public class VideoDetailShareListener implements View.OnClickListener {
 
     public void onClick(View view) {
         share(activity, activity.videoUri, "video/mp4", "Share Video Using");
+    }
+
+    /**
+     * A content uri for the file from the app's file provider, which a receiving app can open.
+     */
+    public static Uri contentUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     /**

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import androidx.core.app.ActivityCompat;
 import c.t.Q;
 
@@ -29,6 +28,7 @@ import app.ui.PictureDetailSecondActionListener;
 import app.ui.PictureDetailThirdActionListener;
 import app.ui.PictureDetailPermissionListener;
 import app.status.saver.adapter.ImagePagerAdapter;
+import app.status.saver.ui.VideoDetailShareListener;
 
 import inc.infinityedge.statussaver.R;
 
@@ -210,7 +210,7 @@ public class PictureDetailActivity extends AppCompatActivity {
         File displayFile= files.get(viewPager.getCurrentItem());
 
         // A content uri from the app's file provider, which the receiving app can open.
-        Uri imageUri=FileProvider.getUriForFile(this, getPackageName()+".fileprovider", displayFile);
+        Uri imageUri=VideoDetailShareListener.contentUri(this, displayFile);
         Intent whatsappIntent=new Intent();
 
         whatsappIntent.setAction(Intent.ACTION_SEND);
@@ -232,7 +232,7 @@ public class PictureDetailActivity extends AppCompatActivity {
         if(files.isEmpty()) return;
         File displayFile= files.get(viewPager.getCurrentItem());
 
-        shareUri=FileProvider.getUriForFile(this, getPackageName()+".fileprovider", displayFile);
+        shareUri=VideoDetailShareListener.contentUri(this, displayFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);

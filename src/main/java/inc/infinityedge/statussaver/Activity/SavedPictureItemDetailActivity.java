@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
@@ -43,11 +42,11 @@ public class SavedPictureItemDetailActivity extends AppCompatActivity {
     }
 
     public void shareImage() {
-        VideoDetailShareListener.share(this, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "image/jpeg", "Share Image Using");
+        VideoDetailShareListener.share(this, VideoDetailShareListener.contentUri(this, file), "image/jpeg", "Share Image Using");
     }
 
     public void shareToWhatsApp() {
-        VideoDetailSetStatusListener.sendToWhatsApp(this, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "image/jpeg");
+        VideoDetailSetStatusListener.sendToWhatsApp(this, VideoDetailShareListener.contentUri(this, file), "image/jpeg");
     }
 
     public void deleteImage() {

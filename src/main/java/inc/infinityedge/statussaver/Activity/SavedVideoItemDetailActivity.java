@@ -7,7 +7,6 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 
 import app.status.saver.ui.VideoDetailSetStatusListener;
 import app.status.saver.ui.VideoDetailShareListener;
@@ -35,7 +34,7 @@ public class SavedVideoItemDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_saved_video_detail);
         String dataKey = getIntent().getStringExtra("dataKey");
         file = new File(dataKey);
-        videoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+        videoUri = VideoDetailShareListener.contentUri(this, file);
 
         videoView = findViewById(R.id.VideoVView);
         MediaController mediaController = new MediaController(this);

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 import c.t.Q;
 
 import app.ui.AdManager;
@@ -87,7 +86,7 @@ public class VideoDetailActivity extends AppCompatActivity {
 
             videoView = findViewById(R.id.VideoVView);
             mediaController = new MediaController(this);
-            videoUri = FileProvider.getUriForFile(this, getPackageName()+".fileprovider", new File(dataKey));
+            videoUri = VideoDetailShareListener.contentUri(this, new File(dataKey));
             videoView.setVideoURI(Uri.parse(dataKey));
             videoView.setMediaController(mediaController);
             // The controller is anchored to the video view so its playback controls appear over
