@@ -4,32 +4,31 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-import d.f.a.a.a.c_2;
-import d.f.a.a.a.h_2;
 import inc.infinityedge.statussaver.R;
 
 /**
  * Holds the ad objects shared by the listeners; initialize must run before anything uses handler
- * or startAppAd.
+ * or adMobInterstitial.
  */
 public class AdManager {
     public InterstitialAd interstitialAd = null;
     public Handler handler;
-    public h_2 startAppAd;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public void initialize(Context context) {
         // The Handler binds to the calling thread's Looper, so initialize has to run on a thread
         // that has one, such as the UI thread.
         handler = new Handler();
-        startAppAd = new h_2(context);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
 
-        startAppAd.a(context.getString(R.string.app_id_full));
-        c_2 adConfig = new c_2.a_2().a();
-        startAppAd.a.a(adConfig.a);
+        adMobInterstitial.setAdUnitId(context.getString(R.string.app_id_full));
+        AdRequest adConfig = new AdRequest.Builder().build();
+        adMobInterstitial.loadAd(adConfig);
         // Registered last, after the app id and config are set.
-        startAppAd.a(new StartAppFallbackListener(this, context));
+        adMobInterstitial.setAdListener(new AdMobInterstitialListener(this, context));
     }
 
     public void loadInterstitial(Context context) {

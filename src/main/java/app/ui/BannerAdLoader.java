@@ -5,15 +5,15 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
 
-import d.f.a.a.a.a_2;
 import inc.infinityedge.statussaver.R;
 
 /**
- * Callback for the StartApp banner: only the int error callback acts, by trying a Facebook banner
+ * Callback for the AdMob banner: only the load-failure callback acts, by trying a Facebook banner
  * in the same layout.
  */
-public final class BannerAdLoader extends a_2 {
+public final class BannerAdLoader extends AdListener {
     public final Context context;
     public final RelativeLayout layout;
     public final int position;
@@ -24,13 +24,13 @@ public final class BannerAdLoader extends a_2 {
         this.position = position;
     }
 
-    public void a() {
+    public void onAdClosed() {
     }
 
     /**
      * The stored position is read but never used here.
      */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Context context = this.context;
         RelativeLayout layout = this.layout;
         int position = this.position;
@@ -48,12 +48,12 @@ public final class BannerAdLoader extends a_2 {
         }
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 }

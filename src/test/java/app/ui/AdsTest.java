@@ -14,8 +14,7 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.ads.banner.Banner;
 
-import d.f.a.a.a.AdView;
-import d.f.a.a.a.h_2;
+import com.google.android.gms.ads.AdView;
 
 import host.Host;
 
@@ -39,7 +38,7 @@ public class AdsTest {
 
     @After
     public void noFill() {
-        h_2.fill = false;
+        com.google.android.gms.ads.InterstitialAd.fill = false;
         InterstitialAd.fill = false;
     }
 
@@ -67,9 +66,9 @@ public class AdsTest {
     public void unfilledInterstitialsFallBackFromAdMobToFacebookToStartApp() {
         AdManager manager = new AdManager();
         manager.initialize(context);
-        StartAppFallbackListener fallback = (StartAppFallbackListener) manager.startAppAd.listener;
+        AdMobInterstitialListener listener = (AdMobInterstitialListener) manager.adMobInterstitial.listener;
         for (int i = 0; i < 40 && manager.interstitialAd == null; i++) {
-            fallback.a(3);
+            listener.onAdFailedToLoad(3);
         }
         assertNotNull(manager.interstitialAd);
 
@@ -92,24 +91,24 @@ public class AdsTest {
     }
 
     @Test
-    public void loadedAdMobInterstitialIsRetriedAfterFiveSecondsAndOnlyThenShown() {
+    public void loadedAdMobInterstitialIsShownAfterFiveSecondsAndOnlyIfLoaded() {
         AdManager manager = new AdManager();
         manager.initialize(context);
         idle();
-        InterstitialRetryTask retry = new InterstitialRetryTask((StartAppFallbackListener) manager.startAppAd.listener);
+        DelayedInterstitialShowTask show = new DelayedInterstitialShowTask((AdMobInterstitialListener) manager.adMobInterstitial.listener);
         for (int i = 0; i < 40; i++) {
-            retry.run();
+            show.run();
         }
         assertFalse(logged("AdMob"));
 
-        h_2.fill = true;
+        com.google.android.gms.ads.InterstitialAd.fill = true;
         manager.initialize(context);
         idle();
         long loadedAt = SystemClock.uptimeMillis();
         assertEquals(loadedAt + 5000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
-        retry = new InterstitialRetryTask((StartAppFallbackListener) manager.startAppAd.listener);
+        show = new DelayedInterstitialShowTask((AdMobInterstitialListener) manager.adMobInterstitial.listener);
         for (int i = 0; i < 40 && !logged("AdMob"); i++) {
-            retry.run();
+            show.run();
         }
         assertTrue(logged("AdMob"));
     }

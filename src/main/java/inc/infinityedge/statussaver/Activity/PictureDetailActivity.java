@@ -19,9 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import c.t.Q;
 
 import app.ui.AdManager;
+import app.ui.AdMobBanner;
 import app.ui.PictureDetailBackListener;
 import app.ui.PictureDetailFirstActionListener;
 import app.ui.PictureDetailSecondActionListener;
@@ -75,7 +75,7 @@ public class PictureDetailActivity extends AppCompatActivity {
         // ads
         int ad_type = 1;
         RelativeLayout ly_ads = findViewById(R.id.rl_ads);
-        Q.a(this, ly_ads, ad_type);
+        AdMobBanner.load(this, ly_ads, ad_type);
 
         adManager = new AdManager();
         adManager.initialize(this);

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.f.a.a.e.Gq;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.SplashToMainTask;
 
@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
 
         String myAppId = getString(R.string.app_idd);
         // SDK initialization with the app id from resources
-        Gq.a().a(this, myAppId, null);
+        MobileAds.initialize(this, myAppId);
 
 
 

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.t.Q;
 
 import app.ui.AdManager;
+import app.ui.AdMobBanner;
 import app.ui.VideoDetailBackListener;
 import app.status.saver.ui.VideoDetailShareListener;
 import app.status.saver.ui.VideoDetailSetStatusListener;
@@ -58,7 +58,7 @@ public class VideoDetailActivity extends AppCompatActivity {
         // ads
         int ad_type = 1;
         RelativeLayout ly_ads = findViewById(R.id.rl_ads);
-        Q.a(this, ly_ads, ad_type);
+        AdMobBanner.load(this, ly_ads, ad_type);
 
         adManager = new AdManager();
         adManager.initialize(this);

@@ -1,6 +1,6 @@
 // Stand-in for the AdMob SDK's banner view. Not the real SDK: no ad network is here (see README),
 // so it is a plain empty view whose load reports no fill unless a test sets fill.
-package d.f.a.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,7 +11,7 @@ public class AdView extends View {
     /** Whether loads fill; set only by a test's own call. */
     public static boolean fill;
 
-    public a_2 listener;
+    public AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -23,20 +23,20 @@ public class AdView extends View {
         setMeasuredDimension(0, 0);
     }
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** The outcome reaches the listener set by then, later on the main looper. */
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
             if (fill) {
-                listener.d();
+                listener.onAdLoaded();
             } else {
-                listener.a(3);
+                listener.onAdFailedToLoad(3);
             }
         });
     }
