@@ -23,9 +23,9 @@ import androidx.core.app.ActivityCompat;
 import app.ui.AdManager;
 import app.ui.AdMobBanner;
 import app.ui.PictureDetailBackListener;
-import app.ui.PictureDetailFirstActionListener;
-import app.ui.PictureDetailSecondActionListener;
-import app.ui.PictureDetailThirdActionListener;
+import app.ui.PictureDetailShareListener;
+import app.ui.PictureDetailSetStatusListener;
+import app.ui.PictureDetailDownloadListener;
 import app.ui.PictureDetailPermissionListener;
 import app.status.saver.adapter.ImagePagerAdapter;
 import app.status.saver.ui.VideoDetailShareListener;
@@ -116,11 +116,11 @@ public class PictureDetailActivity extends AppCompatActivity {
         setStatusButton = findViewById(R.id.SetStatus);
         downloadButton = findViewById(R.id.Download);
 
-        shareButton.setOnClickListener(new PictureDetailFirstActionListener(this));
+        shareButton.setOnClickListener(new PictureDetailShareListener(this));
 
-        setStatusButton.setOnClickListener(new PictureDetailSecondActionListener(this));
+        setStatusButton.setOnClickListener(new PictureDetailSetStatusListener(this));
 
-        downloadButton.setOnClickListener(new PictureDetailThirdActionListener(this));
+        downloadButton.setOnClickListener(new PictureDetailDownloadListener(this));
 
 
     }

@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide;
 import app.status.saver.ui.VideoDetailSetStatusListener;
 import app.status.saver.ui.VideoDetailShareListener;
 import app.ui.SavedPictureBackListener;
-import app.ui.SavedPictureFirstActionListener;
-import app.ui.SavedPictureSecondActionListener;
-import app.ui.SavedPictureThirdActionListener;
+import app.ui.SavedPictureShareListener;
+import app.ui.SavedPictureSetStatusListener;
+import app.ui.SavedPictureDeleteListener;
 
 import inc.infinityedge.statussaver.R;
 
@@ -36,9 +36,9 @@ public class SavedPictureItemDetailActivity extends AppCompatActivity {
         Glide.with(this).load(file).into(imageView);
 
         findViewById(R.id.backBtn).setOnClickListener(new SavedPictureBackListener(this));
-        findViewById(R.id.Share).setOnClickListener(new SavedPictureFirstActionListener(this));
-        findViewById(R.id.SetStatus).setOnClickListener(new SavedPictureSecondActionListener(this));
-        findViewById(R.id.Delete).setOnClickListener(new SavedPictureThirdActionListener(this));
+        findViewById(R.id.Share).setOnClickListener(new SavedPictureShareListener(this));
+        findViewById(R.id.SetStatus).setOnClickListener(new SavedPictureSetStatusListener(this));
+        findViewById(R.id.Delete).setOnClickListener(new SavedPictureDeleteListener(this));
     }
 
     public void shareImage() {

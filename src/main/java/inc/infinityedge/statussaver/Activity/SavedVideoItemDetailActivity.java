@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.status.saver.ui.VideoDetailSetStatusListener;
 import app.status.saver.ui.VideoDetailShareListener;
 import app.ui.SavedVideoBackListener;
-import app.ui.SavedVideoFirstActionListener;
-import app.ui.SavedVideoSecondActionListener;
-import app.ui.SavedVideoThirdActionListener;
+import app.ui.SavedVideoShareListener;
+import app.ui.SavedVideoSetStatusListener;
+import app.ui.SavedVideoDeleteListener;
 
 import inc.infinityedge.statussaver.R;
 
@@ -44,9 +44,9 @@ public class SavedVideoItemDetailActivity extends AppCompatActivity {
         videoView.start();
 
         findViewById(R.id.backBtn).setOnClickListener(new SavedVideoBackListener(this));
-        findViewById(R.id.Share).setOnClickListener(new SavedVideoFirstActionListener(this));
-        findViewById(R.id.SetStatus).setOnClickListener(new SavedVideoSecondActionListener(this));
-        findViewById(R.id.Delete).setOnClickListener(new SavedVideoThirdActionListener(this));
+        findViewById(R.id.Share).setOnClickListener(new SavedVideoShareListener(this));
+        findViewById(R.id.SetStatus).setOnClickListener(new SavedVideoSetStatusListener(this));
+        findViewById(R.id.Delete).setOnClickListener(new SavedVideoDeleteListener(this));
     }
 
     public void shareVideo() {

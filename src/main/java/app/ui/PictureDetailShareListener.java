@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.PictureDetailActivity;
 
 /**
- * First action button on the picture detail screen: shares the picture.
+ * Share button on the picture detail screen: shares the picture.
  */
-public class PictureDetailFirstActionListener implements View.OnClickListener {
+public class PictureDetailShareListener implements View.OnClickListener {
     public final PictureDetailActivity activity;
 
-    public PictureDetailFirstActionListener(PictureDetailActivity activity) {
+    public PictureDetailShareListener(PictureDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.PictureDetailActivity;
 
 /**
- * Third action button on the picture detail screen: saves the picture.
+ * Download button on the picture detail screen: saves the picture.
  */
-public class PictureDetailThirdActionListener implements View.OnClickListener {
+public class PictureDetailDownloadListener implements View.OnClickListener {
     public final PictureDetailActivity activity;
 
-    public PictureDetailThirdActionListener(PictureDetailActivity activity) {
+    public PictureDetailDownloadListener(PictureDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.SavedVideoItemDetailActivity;
 
 /**
- * Third action button on the saved video screen: deletes the saved video.
+ * Set-status button on the saved video screen: shares it to WhatsApp.
  */
-public class SavedVideoThirdActionListener implements View.OnClickListener {
+public class SavedVideoSetStatusListener implements View.OnClickListener {
     public final SavedVideoItemDetailActivity activity;
 
-    public SavedVideoThirdActionListener(SavedVideoItemDetailActivity activity) {
+    public SavedVideoSetStatusListener(SavedVideoItemDetailActivity activity) {
         this.activity = activity;
     }
 
     public void onClick(View view) {
-        this.activity.deleteVideo();
+        this.activity.shareToWhatsApp();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.SavedPictureItemDetailActivity;
 
 /**
- * First action button on the saved picture screen: shares the picture.
+ * Share button on the saved picture screen: shares the picture.
  */
-public class SavedPictureFirstActionListener implements View.OnClickListener {
+public class SavedPictureShareListener implements View.OnClickListener {
     public final SavedPictureItemDetailActivity activity;
 
-    public SavedPictureFirstActionListener(SavedPictureItemDetailActivity activity) {
+    public SavedPictureShareListener(SavedPictureItemDetailActivity activity) {
         this.activity = activity;
     }
 

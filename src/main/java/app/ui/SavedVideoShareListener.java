@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.SavedVideoItemDetailActivity;
 
 /**
- * First action button on the saved video screen: shares the video.
+ * Share button on the saved video screen: shares the video.
  */
-public class SavedVideoFirstActionListener implements View.OnClickListener {
+public class SavedVideoShareListener implements View.OnClickListener {
     public final SavedVideoItemDetailActivity activity;
 
-    public SavedVideoFirstActionListener(SavedVideoItemDetailActivity activity) {
+    public SavedVideoShareListener(SavedVideoItemDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.PictureDetailActivity;
 
 /**
- * Second action button on the picture detail screen: shares straight to WhatsApp.
+ * Set-status button on the picture detail screen: shares straight to WhatsApp.
  */
-public class PictureDetailSecondActionListener implements View.OnClickListener {
+public class PictureDetailSetStatusListener implements View.OnClickListener {
     public final PictureDetailActivity activity;
 
-    public PictureDetailSecondActionListener(PictureDetailActivity activity) {
+    public PictureDetailSetStatusListener(PictureDetailActivity activity) {
         this.activity = activity;
     }
 

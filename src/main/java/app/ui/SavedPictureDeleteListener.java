@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.SavedPictureItemDetailActivity;
 
 /**
- * Third action button on the saved picture screen: deletes the saved picture.
+ * Delete button on the saved picture screen: deletes the saved picture.
  */
-public class SavedPictureThirdActionListener implements View.OnClickListener {
+public class SavedPictureDeleteListener implements View.OnClickListener {
     public final SavedPictureItemDetailActivity activity;
 
-    public SavedPictureThirdActionListener(SavedPictureItemDetailActivity activity) {
+    public SavedPictureDeleteListener(SavedPictureItemDetailActivity activity) {
         this.activity = activity;
     }
 

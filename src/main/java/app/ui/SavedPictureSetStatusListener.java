@@ -5,12 +5,12 @@ import android.view.View;
 import inc.infinityedge.statussaver.Activity.SavedPictureItemDetailActivity;
 
 /**
- * Second action button on the saved picture screen: shares it to WhatsApp.
+ * Set-status button on the saved picture screen: shares it to WhatsApp.
  */
-public class SavedPictureSecondActionListener implements View.OnClickListener {
+public class SavedPictureSetStatusListener implements View.OnClickListener {
     public final SavedPictureItemDetailActivity activity;
 
-    public SavedPictureSecondActionListener(SavedPictureItemDetailActivity activity) {
+    public SavedPictureSetStatusListener(SavedPictureItemDetailActivity activity) {
         this.activity = activity;
     }
 
