@@ -2,7 +2,6 @@ package app.gallery;
 
 import android.content.Context;
 import android.content.Intent;
-import android.app.PendingIntent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -80,7 +79,7 @@ public class PicturesFragment extends Fragment {
                 // Sends the adapter position as a string under "pos", not a path; the detail
                 // screen must list the same sorted folder for the index to match.
                 intent.putExtra("pos", String.valueOf(getAdapterPosition()));
-                intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PicturesFragment.this.startActivity(intent);
             }
 

@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,13 +30,13 @@ public class SavedItemClickListener implements View.OnClickListener{
             Intent intent = new Intent(this.adapter.fragment.getContext(), SavedPictureItemDetailActivity.class);
             // The detail screen receives the full path string under "dataKey", not a content URI.
             intent.putExtra("dataKey",uri.toString());
-            intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.adapter.fragment.startActivity(intent);
         }
         else{
             Intent intent = new Intent(this.adapter.fragment.getContext(), SavedVideoItemDetailActivity.class);
             intent.putExtra("dataKey",uri.toString());
-            intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.adapter.fragment.startActivity(intent);
 
 

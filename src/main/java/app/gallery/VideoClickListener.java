@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +24,7 @@ public class VideoClickListener implements View.OnClickListener {
         // Passes the video's path string under "dataKey"; the detail screen gets nothing else.
         Intent intent = new Intent(adapter.fragment.getContext(), VideoDetailActivity.class);
         intent.putExtra("dataKey",uri.toString());
-        intent.setFlags(PendingIntent.FLAG_CANCEL_CURRENT);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.fragment.startActivity(intent);
     }
 }
