@@ -35,7 +35,7 @@ public class AdManager {
         try {
             // Each call replaces interstitialAd; any exception is swallowed and the field may then
             // hold an ad that never loads.
-            interstitialAd = new InterstitialAd(context, context.getString(R.string.fbapp_id) + "");
+            interstitialAd = new InterstitialAd(context, context.getString(R.string.fbapp_id));
             interstitialAd.setAdListener(new InterstitialListener(this, context));
             interstitialAd.loadAd();
         } catch (Exception e) {

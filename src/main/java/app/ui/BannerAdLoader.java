@@ -28,17 +28,12 @@ public final class BannerAdLoader extends AdListener {
     }
 
     /**
-     * The stored position is read but never used here.
+     * The stored position is never used here.
      */
     public void onAdFailedToLoad(int errorCode) {
-        Context context = this.context;
-        RelativeLayout layout = this.layout;
-        int position = this.position;
-
         try {
-            // Appending "" turns the resource into a new String; AdSize.BANNER_HEIGHT_50 asks for
-            // a 50dp-tall banner.
-            AdView adView = new AdView(context, context.getString(R.string.fbapp_id_banner) + "", AdSize.BANNER_HEIGHT_50);
+            // AdSize.BANNER_HEIGHT_50 asks for a 50dp-tall banner.
+            AdView adView = new AdView(context, context.getString(R.string.fbapp_id_banner), AdSize.BANNER_HEIGHT_50);
             layout.addView(adView);
             // The listener is attached before loadAd so a failed load still reaches the StartApp
             // fallback.

@@ -17,8 +17,7 @@ public class ConnectivityChecker {
 
     public boolean isNetworkAvailable(Context context) {
         try {
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-            this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = this.connectivityManager.getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network, and is reported as not
             // connected.
@@ -28,7 +27,7 @@ public class ConnectivityChecker {
                 this.connected = false;
             }
         } catch (Exception e) {
-            System.out.println(new StringBuilder("CheckConnectivity Exception: ").append(e.getMessage()).toString());
+            System.out.println("CheckConnectivity Exception: " + e.getMessage());
             Log.v("connectivity", e.toString());
         }
 

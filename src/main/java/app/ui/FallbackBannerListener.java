@@ -23,15 +23,11 @@ public final class FallbackBannerListener implements AdListener {
     }
 
     public void onError(Ad ad, AdError error) {
-        Context context = this.context;
-        RelativeLayout layout = this.layout;
         // A new banner is created and added on each error, so repeated failures stack more banners
         // in the same layout.
         BannerStandard banner = new Banner(context);
-        // Both -2 values are WRAP_CONTENT; rule 14 is CENTER_HORIZONTAL, so the banner is centred
-        // across the layout.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(14);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         banner.setLayoutParams(params);
         layout.addView(banner);
         banner.showBanner();
