@@ -131,8 +131,8 @@ public class DownloadsFragment extends Fragment {
 
             public DownloadViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.downloadImageView);
-                this.playIcon = (ImageView) view.findViewById(R.id.play_image_view);
+                this.thumbnail = view.findViewById(R.id.downloadImageView);
+                this.playIcon = view.findViewById(R.id.play_image_view);
             }
 
         }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public class PicturesFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(30);
         recyclerView.setDrawingCacheEnabled(true);
-        recyclerView.setDrawingCacheQuality(1048576);
+        recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         layoutManager = new GridLayoutManager(getContext(), 2);
         this.statusText = inflate.findViewById(R.id.statTxt2);
         this.emptyImage = inflate.findViewById(R.id.cryingEmoji);
@@ -85,8 +86,8 @@ public class PicturesFragment extends Fragment {
 
             public PictureViewHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.imageView);
-                this.downloadButton = (ImageButton) view.findViewById(R.id.imgBdon);
+                this.imageView = view.findViewById(R.id.imageView);
+                this.downloadButton = view.findViewById(R.id.imgBdon);
                 this.imageView.setOnClickListener(this);
             }
         }
@@ -111,8 +112,7 @@ public class PicturesFragment extends Fragment {
             Uri uri = Uri.parse((String) this.items.get(i));
             RequestCreator load = Picasso.get().load(new File((String) this.items.get(i)));
             // center crop with centered gravity
-            // 17 is the Gravity.CENTER value, so the crop stays centered.
-            load.centerCrop(17);
+            load.centerCrop(Gravity.CENTER);
             // Loads offline only, so only the local file is used and nothing comes from the
             // network.
             load.networkPolicy(NetworkPolicy.OFFLINE);
@@ -166,7 +166,7 @@ public class PicturesFragment extends Fragment {
             }
         } catch (Exception ex) {
             // getMessage() can be null, and then this line throws from inside the handler.
-            Toast.makeText(getContext(),ex.getMessage().toString(),1).show();
+            Toast.makeText(getContext(),ex.getMessage().toString(),Toast.LENGTH_LONG).show();
         }
     }
 

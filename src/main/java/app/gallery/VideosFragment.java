@@ -122,8 +122,8 @@ public class VideosFragment extends Fragment {
 
             public VideoViewHolder(View view) {
                 super(view);
-                this.videoThumbnail = (ImageView) view.findViewById(R.id.videoView);
-                this.downloadButton = (ImageButton) view.findViewById(R.id.imgVBtnDown);
+                this.videoThumbnail = view.findViewById(R.id.videoView);
+                this.downloadButton = view.findViewById(R.id.imgVBtnDown);
             }
         }
 
